@@ -47,13 +47,13 @@ public class DateTimeFormats {
     public static @NotNull DateTimeFormatter ofPattern(
         final @NotNull String pattern
     ) {
-        final var normalizedPattern = Objects.requireNonNull(pattern, "pattern");
+        Objects.requireNonNull(pattern, "pattern");
         // A string equal to a DateTimePattern primary value returns that constant's formatter. Any
         // other string is compiled by DateTimeFormatter.ofPattern, which throws
         // IllegalArgumentException for invalid pattern text.
         return EnumValues.lookup(DateTimePattern.class)
-            .findByPrimaryValue(normalizedPattern)
+            .findByPrimaryValue(pattern)
             .map(DateTimePattern::formatter)
-            .orElseGet(() -> DateTimeFormatter.ofPattern(normalizedPattern));
+            .orElseGet(() -> DateTimeFormatter.ofPattern(pattern));
     }
 }
